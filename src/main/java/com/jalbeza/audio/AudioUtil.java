@@ -27,25 +27,25 @@ public class AudioUtil {
         } else {
             // make sure code availability
             String second_bible_code = prefs.getString("second_bible_code", null);
-            boolean code = false;
-            boolean code2 = false;
+            boolean firstAvailable = false;
+            boolean secondAvailable = false;
             Iterator<String> it = AudioLink.bibleMap.keySet().iterator();
             while (it.hasNext()) {
-                String temp = it.next();
-                if (temp.equals(first_bible_code)) {
-                    code = true;
+                String bibleCode = it.next();
+                if (bibleCode.equals(first_bible_code)) {
+                    firstAvailable = true;
                 }
                 // A null second code never matches and is left unset below.
-                if (second_bible_code != null && temp.equals(second_bible_code)) {
-                    code2 = true;
+                if (second_bible_code != null && bibleCode.equals(second_bible_code)) {
+                    secondAvailable = true;
                 }
             }
-            if (code == false) {
+            if (firstAvailable == false) {
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("first_bible_code", "AMHARIC_NASV");
                 editor.commit();
             }
-            if (second_bible_code != null && code2 == false) {
+            if (second_bible_code != null && secondAvailable == false) {
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("second_bible_code", "KJV");
                 editor.commit();
